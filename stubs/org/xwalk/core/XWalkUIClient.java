@@ -1,0 +1,9 @@
+// Stand-in for Crosswalk: takes no calls.
+package org.xwalk.core;
+
+public class XWalkUIClient
+{
+	public XWalkUIClient(XWalkView view)
+	{
+	}
+}
