@@ -1,22 +1,32 @@
-// Stand-in for Crosswalk: the index in WebView's back and forward list.
+// Stand-in for Crosswalk: WebView's back and forward list.
 package org.xwalk.core;
 
 public class XWalkNavigationHistory
 {
-	private final int currentIndex;
-
-	XWalkNavigationHistory(int currentIndex)
+	public enum Direction
 	{
-		this.currentIndex = currentIndex;
+		BACKWARD
+	}
+
+	private final XWalkView view;
+
+	XWalkNavigationHistory(XWalkView view)
+	{
+		this.view = view;
 	}
 
 	public boolean canGoBack()
 	{
-		return currentIndex > 0;
+		return view.canGoBack();
 	}
 
 	public int getCurrentIndex()
 	{
-		return currentIndex;
+		return view.copyBackForwardList().getCurrentIndex();
+	}
+
+	public void navigate(Direction direction, int steps)
+	{
+		view.goBackOrForward(-steps);
 	}
 }

@@ -1,15 +1,12 @@
-// Stand-in for Crosswalk: keeps each value under its key.
+// Stand-in for Crosswalk: remote debugging goes to WebView.
 package org.xwalk.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.webkit.WebView;
 
 public class XWalkPreferences
 {
-	private static final Map<String, Object> values = new HashMap<>();
-
 	public static void setValue(String key, boolean enabled)
 	{
-		values.put(key, enabled);
+		WebView.setWebContentsDebuggingEnabled(enabled);
 	}
 }

@@ -37,8 +37,7 @@ public class XWalkView extends WebView
 
 	public XWalkNavigationHistory getNavigationHistory()
 	{
-		return new XWalkNavigationHistory(
-				copyBackForwardList().getCurrentIndex());
+		return new XWalkNavigationHistory(this);
 	}
 
 	public void onHide()

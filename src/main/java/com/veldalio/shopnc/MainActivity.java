@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import com.veldalio.shopnc.pullrefresh.PullToRefreshLayout;
 import com.veldalio.shopnc.pullrefresh.PullableXwalkView;
 
+import org.xwalk.core.XWalkNavigationHistory;
 import org.xwalk.core.XWalkPreferences;
 import org.xwalk.core.XWalkResourceClient;
 import org.xwalk.core.XWalkUIClient;
@@ -122,7 +123,7 @@ public class MainActivity extends MyXwalkActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		// 是返回键
-		if (keyCode == KeyEvent.KEYCODE_BACK)
+		if (keyCode == KeyEvent.KEYCODE_BACK && xWalkWebView != null)
 		{
 			System.out.println("按下了back键 onKeyDown()" + xWalkWebView.getNavigationHistory().canGoBack() + xWalkWebView.getNavigationHistory().getCurrentIndex());
 
@@ -133,7 +134,8 @@ public class MainActivity extends MyXwalkActivity implements
 					@Override
 					public void handleMessage(Message msg)
 					{
-						xWalkWebView.reload(1);
+						xWalkWebView.getNavigationHistory().navigate(
+								XWalkNavigationHistory.Direction.BACKWARD, 1);
 
 					}
 				}.sendEmptyMessageDelayed(0, 500);

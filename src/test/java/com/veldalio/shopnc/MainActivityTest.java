@@ -47,19 +47,20 @@ public class MainActivityTest
 	}
 
 	@Test
-	public void backReloadsDeepPagesAndFinishesOnFirst()
+	public void backGoesBackOnDeepPagesAndFinishesOnFirst()
 	{
+		assertTrue(Robolectric.buildActivity(MainActivity.class).create().get()
+				.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK)));
 		page.pushEntryToHistory("a");
 		page.pushEntryToHistory("b");
 		page.pushEntryToHistory("c");
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_MENU, null));
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null));
 		idleMainLooper(499, MILLISECONDS);
-		assertEquals(0, page.getReloadInvocations());
+		assertEquals(0, page.getGoBackInvocations());
 		idleMainLooper(1, MILLISECONDS);
-		assertEquals(1, page.getReloadInvocations());
+		assertEquals(1, page.getGoBackInvocations());
 		assertFalse(activity.isFinishing());
-		webView.goBack();
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertTrue(activity.isFinishing());
 	}
