@@ -31,9 +31,9 @@ public class MainActivity extends MyXwalkActivity implements
 		((PullToRefreshLayout) findViewById(R.id.refresh_view))
 				.setOnRefreshListener(this);
 
-		myProgressBar = (ProgressBar) findViewById(R.id.myProgressBar);
+		myProgressBar = findViewById(R.id.myProgressBar);
 
-		xWalkWebView = (PullableXwalkView) findViewById(R.id.xwalkWebView);
+		xWalkWebView = findViewById(R.id.xwalkWebView);
 		xWalkWebView.setResourceClient(new XWalkResourceClient(xWalkWebView));
 		xWalkWebView.setUIClient(new XWalkUIClient(xWalkWebView));
 		xWalkWebView.load("http://www.shop.example/wap", null);
